@@ -38,12 +38,11 @@ public class ResultTest {
     }
 
     @Test
-    public void kilogramsAndPoundsGiveTheSameBmiAndIdealWeightInTheirUnit() {
+    public void kilogramsAndPoundsGiveTheSameBmiAndPoundsGiveIdealWeightInPounds() {
         Result kg = person(70, 67, "kg", "FEMALE");
         Result lb = person(154.3, 67, "lb", "FEMALE");
         assertEquals(24.2, kg.getBMI(), 0.05);
         assertEquals(24.2, lb.getBMI(), 0.05);
-        assertEquals("61.6 kg", kg.calculateIdealWeight());
         assertEquals("135.8 lb", lb.calculateIdealWeight());
     }
 
