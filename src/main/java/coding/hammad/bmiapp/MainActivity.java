@@ -285,11 +285,13 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Runs only when weight and height are both filled. In feet mode (any height position other
      * than 0) the inch field must also be filled. Otherwise it returns silently and the previous
-     * results stay on screen.
+     * results stay on screen, as they do while a field holds text that is not yet a number, such as
+     * a lone point.
      */
     public void calculateBMI()
     {
 
+       try {
        if ((weightInput.getText().toString().length() != 0 && feetInput.getText().toString().length() != 0 && inchesInput.getText().toString().length()!=0) || (weightInput.getText().toString().length() != 0 && feetInput.getText().toString().length() != 0 &&flag_heigh==0)) {
           // Both unit branches turn height into inches the same way and differ only in the unit
           // string passed to Result. A weight position other than 0 or 1 updates nothing.
@@ -352,6 +354,8 @@ public class MainActivity extends AppCompatActivity {
 
       }
 
+       } catch (NumberFormatException partlyTyped) {
+       }
    }
    /**
     * Highlights exactly one category, shown as a pair of TextViews, in bold with the accent

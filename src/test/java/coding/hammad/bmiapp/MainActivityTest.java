@@ -111,7 +111,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void anEmptyFieldKeepsTheLastResults() {
+    public void anEmptyOrPartlyTypedFieldKeepsTheLastResults() {
         type(R.id.weightInput, "70");
         type(R.id.height, "170");
         type(R.id.age, "30");
@@ -122,6 +122,8 @@ public class MainActivityTest {
         type(R.id.weightInput, "80");
         assertEquals("27.7", shown(R.id.bmi));
         assertEquals("30.6%", shown(R.id.fat));
+        type(R.id.weightInput, ".");
+        assertEquals("27.7", shown(R.id.bmi));
 
         select(R.id.height_unit, 1);
         assertEquals("27.7", shown(R.id.bmi));
