@@ -58,27 +58,27 @@ public class MainActivity extends AppCompatActivity {
 
         resultText =  findViewById(R.id.bmiResult);
         bmiLabel =  findViewById(R.id.bmiCategory);
-        underWeightText = (TextView) findViewById(R.id.underweightText);
-        severalunderWeightText=(TextView)findViewById(R.id.underweightTextseverely);
-        normalText = (TextView) findViewById(R.id.normalText);
-        overweightText =(TextView) findViewById(R.id.overweightText);
-        obeseText = (TextView)findViewById(R.id.obeseText);
-        obeseTextclass2 = (TextView)findViewById(R.id.obeseTextclass2);
-        obeseTextclass3 = (TextView)findViewById(R.id.obeseTextclass3);
+        underWeightText = findViewById(R.id.underweightText);
+        severalunderWeightText=findViewById(R.id.underweightTextseverely);
+        normalText = findViewById(R.id.normalText);
+        overweightText =findViewById(R.id.overweightText);
+        obeseText = findViewById(R.id.obeseText);
+        obeseTextclass2 = findViewById(R.id.obeseTextclass2);
+        obeseTextclass3 = findViewById(R.id.obeseTextclass3);
 
-        underWeightText2 = (TextView) findViewById(R.id.underweightText2);
-        severalunderWeightText2=(TextView)findViewById(R.id.underweightTextseverely2);
-        normalText2 = (TextView) findViewById(R.id.normalText2);
-        overweightText2 =(TextView) findViewById(R.id.overweightText2);
-        obeseText2 = (TextView)findViewById(R.id.obeseText2);
-        obeseTextclass22 = (TextView)findViewById(R.id.obeseTextclass22);
-        obeseTextclass32 = (TextView)findViewById(R.id.obeseTextclass32);
-        bmi_text=(TextView)findViewById(R.id.bmi);
+        underWeightText2 = findViewById(R.id.underweightText2);
+        severalunderWeightText2=findViewById(R.id.underweightTextseverely2);
+        normalText2 = findViewById(R.id.normalText2);
+        overweightText2 =findViewById(R.id.overweightText2);
+        obeseText2 = findViewById(R.id.obeseText2);
+        obeseTextclass22 = findViewById(R.id.obeseTextclass22);
+        obeseTextclass32 = findViewById(R.id.obeseTextclass32);
+        bmi_text=findViewById(R.id.bmi);
 
-        idealWeight=(TextView)findViewById(R.id.ideal_weight);
-        fat=(TextView)findViewById(R.id.fat);
-        layoutInch=(LinearLayout)findViewById(R.id.height_inch_layout);
-        speedometer = (SpeedView)findViewById(R.id.speedView);
+        idealWeight=findViewById(R.id.ideal_weight);
+        fat=findViewById(R.id.fat);
+        layoutInch=findViewById(R.id.height_inch_layout);
+        speedometer = findViewById(R.id.speedView);
         // The gauge scale tops out at 50, the same range MainActivity2 uses.
         speedometer.setMaxSpeed(50);
 
@@ -86,7 +86,7 @@ public class MainActivity extends AppCompatActivity {
         feetInput = findViewById(R.id.height);
         inchesInput=findViewById(R.id.height_inch);
         age = findViewById(R.id.age);
-        radioGroup=(RadioGroup)findViewById(R.id.radioGender);
+        radioGroup=findViewById(R.id.radioGender);
 
         // Recomputes on every keystroke, so calculateBMI sees partly typed text. The other three
         // watchers do the same.
@@ -157,10 +157,10 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        spin_height=(Spinner)findViewById(R.id.height_unit);
-        gspinweight=(Spinner)findViewById(R.id.weight_unit);
-        text_height=(TextView)findViewById(R.id.text_hight);
-        text_inch=(TextView)findViewById(R.id.text_inch);
+        spin_height=findViewById(R.id.height_unit);
+        gspinweight=findViewById(R.id.weight_unit);
+        text_height=findViewById(R.id.text_hight);
+        text_inch=findViewById(R.id.text_inch);
         gspinweight
                 .setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity {
                             }
                         });
         MobileAds.initialize(this, "ca-app-pub-0000000000000000/0000000000");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -23,20 +23,20 @@ public class MainActivity2 extends AppCompatActivity {
 
         resultText =  findViewById(R.id.bmiResult);
         bmiLabel =  findViewById(R.id.bmiCategory);
-        underWeightText = (TextView) findViewById(R.id.underweightText);
-        severalunderWeightText=(TextView)findViewById(R.id.underweightTextseverely);
-        normalText = (TextView) findViewById(R.id.normalText);
-        overweightText =(TextView) findViewById(R.id.overweightText);
-        obeseText = (TextView)findViewById(R.id.obeseText);
-        obeseTextclass2 = (TextView)findViewById(R.id.obeseTextclass2);
-        obeseTextclass3 = (TextView)findViewById(R.id.obeseTextclass3);
+        underWeightText = findViewById(R.id.underweightText);
+        severalunderWeightText=findViewById(R.id.underweightTextseverely);
+        normalText = findViewById(R.id.normalText);
+        overweightText =findViewById(R.id.overweightText);
+        obeseText = findViewById(R.id.obeseText);
+        obeseTextclass2 = findViewById(R.id.obeseTextclass2);
+        obeseTextclass3 = findViewById(R.id.obeseTextclass3);
 
         // The launching intent must carry a Result parcelable under the key "result", because
         // every later line dereferences it.
         result = getIntent().getParcelableExtra("result");
         dbHandler = new DBhandler(this);
 
-        SpeedView speedometer = (SpeedView)findViewById(R.id.speedView);
+        SpeedView speedometer = findViewById(R.id.speedView);
         speedometer.setMaxSpeed(50);
         speedometer.speedTo((float)result.getBMI());
         bmiLabel.setText(result.getBmiCategory());
