@@ -31,8 +31,8 @@ import java.text.DecimalFormat;
 public class MainActivity extends AppCompatActivity {
 
     SpeedView speedometer;
-    TextView resultText,fat,idealWeight,bmi_text, bmiLabel,underWeightText,severalunderWeightText,normalText,overweightText,obeseText,obeseTextclass2,obeseTextclass3,underWeightText2,severalunderWeightText2,normalText2,overweightText2,obeseText2,obeseTextclass22,obeseTextclass32;
-    EditText  weightInput, feetInput, age,inchesInput;
+    TextView resultText,fat,idealWeight,bmi_text, bmiLabel,underWeightText,severelyUnderweightText,normalText,overweightText,obeseText,obeseTextclass2,obeseTextclass3,underWeightText2,severelyUnderweightText2,normalText2,overweightText2,obeseText2,obeseTextclass22,obeseTextclass32;
+    EditText  weightInput, heightInput, age,inchesInput;
     RadioGroup radioGroup;
     Button radiofemale,radiomale;
     /**
@@ -40,14 +40,14 @@ public class MainActivity extends AppCompatActivity {
      * calculateBMI always pass.
      */
     String gender="FEMALE";
-    Spinner spin_height,gspinweight;
+    Spinner spin_height,spin_weight;
     /**
      * These hold the selected positions of the weight and height unit spinners. calculateBMI
      * treats weight position 0 as "kg" and 1 as "lb". Height position 0 is one value multiplied by
      * 0.3937; any other position is read as feet plus inches.
      */
-    int flag_weight=0;
-    int flag_heigh=0;
+    int weightUnitPosition=0;
+    int heightUnitPosition=0;
     LinearLayout layoutInch;
     TextView text_inch,text_height;
     private InterstitialAd mInterstitialAd;
@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
         resultText =  findViewById(R.id.bmiResult);
         bmiLabel =  findViewById(R.id.bmiCategory);
         underWeightText = findViewById(R.id.underweightText);
-        severalunderWeightText=findViewById(R.id.underweightTextseverely);
+        severelyUnderweightText=findViewById(R.id.underweightTextseverely);
         normalText = findViewById(R.id.normalText);
         overweightText =findViewById(R.id.overweightText);
         obeseText = findViewById(R.id.obeseText);
@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
         obeseTextclass3 = findViewById(R.id.obeseTextclass3);
 
         underWeightText2 = findViewById(R.id.underweightText2);
-        severalunderWeightText2=findViewById(R.id.underweightTextseverely2);
+        severelyUnderweightText2=findViewById(R.id.underweightTextseverely2);
         normalText2 = findViewById(R.id.normalText2);
         overweightText2 =findViewById(R.id.overweightText2);
         obeseText2 = findViewById(R.id.obeseText2);
@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
         speedometer.setMaxSpeed(50);
 
         weightInput =  findViewById(R.id.weightInput);
-        feetInput = findViewById(R.id.height);
+        heightInput = findViewById(R.id.height);
         inchesInput=findViewById(R.id.height_inch);
         age = findViewById(R.id.age);
         radioGroup=findViewById(R.id.radioGender);
@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        feetInput.addTextChangedListener(new TextWatcher() {
+        heightInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -158,15 +158,15 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         spin_height=findViewById(R.id.height_unit);
-        gspinweight=findViewById(R.id.weight_unit);
+        spin_weight=findViewById(R.id.weight_unit);
         text_height=findViewById(R.id.text_hight);
         text_inch=findViewById(R.id.text_inch);
-        gspinweight
+        spin_weight
                 .setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view,
                                                int i, long id) {
-                        flag_weight=i;
+                        weightUnitPosition=i;
 
                      calculateBMI();
                     }
@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity {
                                 // The flag is stored before calculateBMI so the recomputation uses
                                 // the newly chosen unit. The inch row's visibility is switched
                                 // only afterwards.
-                                flag_heigh=i;
+                                heightUnitPosition=i;
                                 calculateBMI();
                                 // Position 1 is feet-plus-inches mode: the inch row is shown and
                                 // the main field is relabelled "Ft".
@@ -258,8 +258,8 @@ public class MainActivity extends AppCompatActivity {
         boolean checked = ((RadioButton) view).isChecked();
 
         // Check which radio button was clicked
-        int f = view.getId();
-        if(f==R.id.radioFemale)
+        int id = view.getId();
+        if(id==R.id.radioFemale)
         {
             if (checked) {
 
@@ -268,7 +268,7 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-            else if (f==R.id.radioMale) {
+            else if (id==R.id.radioMale) {
                 if (checked) {
                     gender="MALE";
                     calculateBMI();
@@ -292,20 +292,20 @@ public class MainActivity extends AppCompatActivity {
     {
 
        try {
-       if ((weightInput.getText().toString().length() != 0 && feetInput.getText().toString().length() != 0 && inchesInput.getText().toString().length()!=0) || (weightInput.getText().toString().length() != 0 && feetInput.getText().toString().length() != 0 &&flag_heigh==0)) {
+       if ((weightInput.getText().toString().length() != 0 && heightInput.getText().toString().length() != 0 && inchesInput.getText().toString().length()!=0) || (weightInput.getText().toString().length() != 0 && heightInput.getText().toString().length() != 0 &&heightUnitPosition==0)) {
           // Both unit branches turn height into inches the same way and differ only in the unit
           // string passed to Result. A weight position other than 0 or 1 updates nothing.
-          if (flag_weight == 1) {
+          if (weightUnitPosition == 1) {
                 double height;
-                if(flag_heigh==0)
+                if(heightUnitPosition==0)
                 {
                    // The value is multiplied by 0.3937, e.g. 170 × 0.3937 ≈ 66.93.
-                   height = Double.parseDouble(feetInput.getText().toString())*0.3937;
+                   height = Double.parseDouble(heightInput.getText().toString())*0.3937;
                 }
                else
                 {
                    // Feet and inches combine into inches, e.g. 5 ft 7 in → 5 × 12 + 7 = 67.
-                   height = (Double.parseDouble(feetInput.getText().toString())*12)+ Double.parseDouble(inchesInput.getText().toString());
+                   height = (Double.parseDouble(heightInput.getText().toString())*12)+ Double.parseDouble(inchesInput.getText().toString());
                 }
                Result r = new Result("", Double.parseDouble(weightInput.getText().toString()), height, "lb", "");
 
@@ -326,15 +326,15 @@ public class MainActivity extends AppCompatActivity {
                   fat.setText(r.calculateFAT());
               }
             }
-            else if(flag_weight==0) {
+            else if(weightUnitPosition==0) {
               // Same height conversion as the "lb" branch above.
               double height;
-              if(flag_heigh==0)
+              if(heightUnitPosition==0)
               {
-                  height = Double.parseDouble(feetInput.getText().toString())*0.3937;
+                  height = Double.parseDouble(heightInput.getText().toString())*0.3937;
               }
               else
-              {   height = (Double.parseDouble(feetInput.getText().toString())*12)+ Double.parseDouble(inchesInput.getText().toString());
+              {   height = (Double.parseDouble(heightInput.getText().toString())*12)+ Double.parseDouble(inchesInput.getText().toString());
 
               }
                 Result r = new Result("", Double.parseDouble(weightInput.getText().toString()), height, "kg", "");
@@ -365,8 +365,8 @@ public class MainActivity extends AppCompatActivity {
    {
         // Every label is reset to normal black first. Without this, the previously highlighted
         // category would stay bold after the BMI moves to another band.
-        severalunderWeightText.setTypeface(null, Typeface.NORMAL);
-       severalunderWeightText2.setTypeface(null, Typeface.NORMAL);
+        severelyUnderweightText.setTypeface(null, Typeface.NORMAL);
+       severelyUnderweightText2.setTypeface(null, Typeface.NORMAL);
           underWeightText.setTypeface(null, Typeface.NORMAL);
           underWeightText2.setTypeface(null, Typeface.NORMAL);
           normalText.setTypeface(null, Typeface.NORMAL);
@@ -380,8 +380,8 @@ public class MainActivity extends AppCompatActivity {
          obeseTextclass3.setTypeface(null, Typeface.NORMAL);
         obeseTextclass32.setTypeface(null, Typeface.NORMAL);
 
-       severalunderWeightText.setTextColor(getResources().getColor(android.R.color.black));
-       severalunderWeightText2.setTextColor(getResources().getColor(android.R.color.black));
+       severelyUnderweightText.setTextColor(getResources().getColor(android.R.color.black));
+       severelyUnderweightText2.setTextColor(getResources().getColor(android.R.color.black));
        underWeightText.setTextColor(getResources().getColor(android.R.color.black));
        underWeightText2.setTextColor(getResources().getColor(android.R.color.black));
        normalText.setTextColor(getResources().getColor(android.R.color.black));
@@ -398,10 +398,10 @@ public class MainActivity extends AppCompatActivity {
         // above 40. Upper bounds are inclusive, so 18.5 counts as underweight and 30 as
         // overweight. A value such as 24.995 lands in the overweight band.
         if (bmiIndex < 17.5) {
-          severalunderWeightText.setTypeface(null, Typeface.BOLD);
-          severalunderWeightText2.setTypeface(null, Typeface.BOLD);
-          severalunderWeightText.setTextColor(getResources().getColor(R.color.colorAccent));
-          severalunderWeightText2.setTextColor(getResources().getColor(R.color.colorAccent));
+          severelyUnderweightText.setTypeface(null, Typeface.BOLD);
+          severelyUnderweightText2.setTypeface(null, Typeface.BOLD);
+          severelyUnderweightText.setTextColor(getResources().getColor(R.color.colorAccent));
+          severelyUnderweightText2.setTextColor(getResources().getColor(R.color.colorAccent));
          } else if (bmiIndex <= 18.5) {
           underWeightText.setTypeface(null, Typeface.BOLD);
           underWeightText2.setTypeface(null, Typeface.BOLD);

@@ -11,7 +11,7 @@ import com.github.anastr.speedviewlib.SpeedView;
  * Read-only result screen that shows a BMI handed over by the launching intent.
  */
 public class MainActivity2 extends AppCompatActivity {
-    TextView resultText, bmiLabel,underWeightText,severalunderWeightText,normalText,overweightText,obeseText,obeseTextclass2,obeseTextclass3;
+    TextView resultText, bmiLabel,underWeightText,severelyUnderweightText,normalText,overweightText,obeseText,obeseTextclass2,obeseTextclass3;
 
     Result result;
     DBhandler dbHandler;
@@ -24,7 +24,7 @@ public class MainActivity2 extends AppCompatActivity {
         resultText =  findViewById(R.id.bmiResult);
         bmiLabel =  findViewById(R.id.bmiCategory);
         underWeightText = findViewById(R.id.underweightText);
-        severalunderWeightText=findViewById(R.id.underweightTextseverely);
+        severelyUnderweightText=findViewById(R.id.underweightTextseverely);
         normalText = findViewById(R.id.normalText);
         overweightText =findViewById(R.id.overweightText);
         obeseText = findViewById(R.id.obeseText);
@@ -44,8 +44,8 @@ public class MainActivity2 extends AppCompatActivity {
     }
     public int dpToPx(int dp)
     {
-        float density = getApplicationContext().getResources().getDisplayMetrics().xdpi;
-        return Math.round((float) dp * (density / 160.0f));
+        float xdpi = getApplicationContext().getResources().getDisplayMetrics().xdpi;
+        return Math.round((float) dp * (xdpi / 160.0f));
     }
     /**
      * Only sets bold and never resets, which is enough because it runs once on freshly inflated
@@ -54,7 +54,7 @@ public class MainActivity2 extends AppCompatActivity {
     public void bmiCategoryBold(double bmiIndex)
     {
         if (bmiIndex < 17.5) {
-            severalunderWeightText.setTypeface(null, Typeface.BOLD);
+            severelyUnderweightText.setTypeface(null, Typeface.BOLD);
         } else if (bmiIndex <= 18.5) {
             underWeightText.setTypeface(null, Typeface.BOLD);
         } else if (bmiIndex <= 24.99) {
