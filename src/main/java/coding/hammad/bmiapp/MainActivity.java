@@ -192,13 +192,11 @@ public class MainActivity extends AppCompatActivity {
                                 if(i==1)
                                 {
                                     layoutInch.setVisibility(View.VISIBLE);
-                                    String ft="Ft";
-                                    text_height.setText(ft);
+                                    text_height.setText("Ft");
                                 }
                                 else
                                 {
-                                    String height="HEIGHT";
-                                    text_height.setText(height);
+                                    text_height.setText("HEIGHT");
                                     layoutInch.setVisibility(View.GONE);
                                 }
 
@@ -315,7 +313,7 @@ public class MainActivity extends AppCompatActivity {
               // Shows one decimal and drops a trailing zero: 22.46 shows "22.5" and 22.0 shows
               // "22".
               DecimalFormat df = new DecimalFormat("#.#");
-              bmi_text.setText(df.format(r.getBMI()) + "");
+              bmi_text.setText(df.format(r.getBMI()));
               // Ideal weight and fat also need an age. While age is empty, these two fields keep
               // whatever they last showed.
               if(gender!=null && (age.getText().toString().length() != 0)) {
@@ -342,7 +340,7 @@ public class MainActivity extends AppCompatActivity {
                 bmiLabel.setText(r.getBmiCategory());
                 bmiCategoryBold(r.getBMI());
               DecimalFormat df = new DecimalFormat("#.#");
-              bmi_text.setText(df.format(r.getBMI()) + "");
+              bmi_text.setText(df.format(r.getBMI()));
               if(gender!=null && (age.getText().toString().length() != 0)) {
 
                   r.setGender(gender);

@@ -3,6 +3,7 @@ package coding.hammad.bmiapp;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.util.DisplayMetrics;
 import android.widget.TextView;
 
 import com.github.anastr.speedviewlib.SpeedView;
@@ -45,7 +46,7 @@ public class MainActivity2 extends AppCompatActivity {
     public int dpToPx(int dp)
     {
         float xdpi = getApplicationContext().getResources().getDisplayMetrics().xdpi;
-        return Math.round((float) dp * (xdpi / 160.0f));
+        return Math.round(dp * (xdpi / DisplayMetrics.DENSITY_DEFAULT));
     }
     /**
      * Only sets bold and never resets, which is enough because it runs once on freshly inflated
