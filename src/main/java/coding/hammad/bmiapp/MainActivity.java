@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity {
                             @Override
                             public void onItemSelected(AdapterView<?> parent, View view,
                                                        int i, long id) {
-                                // The flag is stored before calculateBMI so the recomputation uses
+                                // The position is stored before calculateBMI so the recomputation uses
                                 // the newly chosen unit. The inch row's visibility is switched
                                 // only afterwards.
                                 heightUnitPosition=i;
